@@ -1,0 +1,9 @@
+package it.uniroma2.art.coda.converters.contracts;
+
+/**
+ * Implementations register under this interface name only, not the parent contract's.
+ */
+public interface DeterministicIdGenForSKOSXLLabelConverterTrunc12 extends DeterministicIdGenForSKOSXLLabelConverter {
+	public final String CONTRACT_URI = "http://art.uniroma2.it/coda/contracts/detGen-XLabelId-trunc12";
+
+}

@@ -1,0 +1,9 @@
+package it.uniroma2.art.coda.converters.contracts;
+
+/**
+ * Implementations register under this name only, since just direct interfaces are listed.
+ */
+public interface DeterministicIdGenForSKOSXLLabelConverterTrunc8 extends DeterministicIdGenForSKOSXLLabelConverter {
+	public final String CONTRACT_URI = "http://art.uniroma2.it/coda/contracts/detGen-XLabelId-trunc8";
+	
+}

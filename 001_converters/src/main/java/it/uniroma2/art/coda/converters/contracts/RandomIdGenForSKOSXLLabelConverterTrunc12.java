@@ -1,0 +1,9 @@
+package it.uniroma2.art.coda.converters.contracts;
+
+/**
+ * Implementations register under this interface name only, not the parent contract's.
+ */
+public interface RandomIdGenForSKOSXLLabelConverterTrunc12 extends RandomIdGenForSKOSXLLabelConverter {
+	public final String CONTRACT_URI = "http://art.uniroma2.it/coda/contracts/randGen-XLabelId-trunc12";
+
+}

@@ -1,0 +1,51 @@
+package it.uniroma2.art.genoma.genomaweb;
+
+import it.uniroma2.art.genoma.DataManagement.AlignmentResultSet;
+import it.uniroma2.art.genoma.DataManagement.EnginesSet;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Properties;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import javax.servlet.ServletContextEvent;
+import javax.servlet.ServletContextListener;
+import javax.servlet.annotation.WebListener;
+
+@WebListener
+public class Config implements ServletContextListener {
+
+    public Config() {
+    }
+
+    @Override
+    public void contextInitialized(ServletContextEvent event) {
+        try {
+            Properties prop = new Properties();
+            InputStream stream = this.getClass().getClassLoader().getResourceAsStream("genoma.properties");
+
+            prop.load(stream);
+            String resultsetPath = prop.getProperty("repositorypath") + "\\resultset.xml";
+            //Loading result repository
+            AlignmentResultSet.loadRepositoryFromFile(resultsetPath);
+            FileOutputStream fosRes = new FileOutputStream(resultsetPath);
+            AlignmentResultSet.init(fosRes);
+
+            //Loading Engines repository
+            String enginesPath = prop.getProperty("repositorypath") + "\\engineset.xml";
+            EnginesSet.loadRepositoryFromFile(enginesPath);
+            FileOutputStream fosEng = new FileOutputStream(enginesPath);
+            EnginesSet.init(fosEng);
+        } catch (IOException ex) {
+            Logger.getLogger(MatchingServlet.class.getName()).log(Level.SEVERE, null, ex);
+        }
+        System.out.println("MatchingServlet Initialized & Instantiated.");
+    }
+
+    @Override
+    public void contextDestroyed(ServletContextEvent event) {
+    }
+
+}
