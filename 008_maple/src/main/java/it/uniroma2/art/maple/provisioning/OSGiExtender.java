@@ -46,6 +46,7 @@ public class OSGiExtender implements BundleListener {
 			try {
 				synchronized (componentRepository) {
 					componentRepository.register(aBundle);
+					registeredBundles.add(aBundle);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -76,8 +77,10 @@ public class OSGiExtender implements BundleListener {
 				// ignored.
 				if (event.getType() == BundleEvent.STARTED) {
 					componentRepository.register(aBundle);
+					registeredBundles.add(aBundle);
 				} else if (event.getType() == BundleEvent.STOPPED) {
 					componentRepository.unregister(aBundle);
+					registeredBundles.remove(aBundle);
 				}
 			} catch (Exception e) {
 				e.printStackTrace(); // TODO log
