@@ -110,4 +110,12 @@ public class OntoResource implements Serializable{
 	public int getLevel() {
 		return Level;
 	}		
+
+	/**
+	 * The resource's URI.
+	 */
+	@Override
+	public String toString() {
+		return ResourceURIString;
+	}
 }

@@ -29,7 +29,7 @@ public class Result {
         this.endTime = null;
         this.alignmentId= DigestUtils.shaHex(this.ontology1.toString()+this.ontology2.toString()+this.engine.toString());
         this.alignmentFile = new URL(basepath+"/results/"+alignmentId+".rdf");
-        this.graphFile=new URL(basepath+"results/"+alignmentId+".xml");
+        this.graphFile=new URL(basepath+"/results/"+alignmentId+".xml");
         this.logFile = new URL(basepath+"/logs/"+alignmentId+".log");
     }
 

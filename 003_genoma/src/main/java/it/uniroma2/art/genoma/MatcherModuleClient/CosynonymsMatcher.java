@@ -56,8 +56,9 @@ public class CosynonymsMatcher extends Matcher{
         this.alignmentId= DigestUtils.shaHex(this.ontology1.getUri()+this.ontology2.getUri()+this.matcherId);
 
         try {
+            parseOptions();
             lIntWORDNET = InitLinguisticModel();
-        } catch (ParserConfigurationException | SAXException | IOException | PMInitializationException | LingModelReadException | LinguisticInterfaceLoadException e) {
+        } catch (InvalidMatchingParamsException | ParserConfigurationException | SAXException | IOException | PMInitializationException | LingModelReadException | LinguisticInterfaceLoadException e) {
             e.printStackTrace();
         }
     }

@@ -1,6 +1,6 @@
 package it.uniroma2.art.genoma.MatcherModuleClient;
 
-import groovy.json.internal.LazyMap;
+import org.apache.groovy.json.internal.LazyMap;
 import groovy.lang.GroovyShell;
 import groovy.lang.Script;
 

@@ -54,8 +54,9 @@ public class SynonymsMatcher extends Matcher {
     alignmentId = DigestUtils.shaHex(this.ontology1.getUri() + this.ontology2.getUri() + matcherId);
     try {
       // On failure the stack trace is only printed and lIntWORDNET stays null.
+      parseOptions();
       lIntWORDNET = InitLinguisticModel();
-    } catch (ParserConfigurationException | SAXException | IOException | PMInitializationException
+    } catch (InvalidMatchingParamsException | ParserConfigurationException | SAXException | IOException | PMInitializationException
         | LingModelReadException | LinguisticInterfaceLoadException e) {
       e.printStackTrace();
     }
@@ -68,7 +69,8 @@ public class SynonymsMatcher extends Matcher {
         synonymySimilarity(n1, n2, lIntWORDNET) * idWeight);
   }
 
-  protected double similarityFunction(String n1, String n2, LinguisticInterface lIntWORDNET) {
+  @Override
+  protected double similarityFunction(String n1, String n2) {
     return synonymySimilarity(n1, n2, lIntWORDNET) * idWeight;
   }
 
