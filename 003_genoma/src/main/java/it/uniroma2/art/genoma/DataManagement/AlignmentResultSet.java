@@ -49,6 +49,7 @@ public class AlignmentResultSet {
     public static boolean loadRepositoryFromFile(String filePath) {
         AlignmentResultSet.filePath = filePath;
         XStream xstream = new XStream();
+        xstream.allowTypesByWildcard(new String[]{"it.uniroma2.art.genoma.**"});
         try {
             resultRepository = (LinkedHashMap<String, Result>)xstream.fromXML(
                     DataManagementUtils.getStringFromInputStream(new FileInputStream(filePath)));

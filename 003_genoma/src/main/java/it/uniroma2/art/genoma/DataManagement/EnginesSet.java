@@ -38,6 +38,7 @@ public class EnginesSet {
     public static synchronized boolean loadRepositoryFromFile(String filePath){
         EnginesSet.filePath = filePath;
         XStream xstream = new XStream();
+        xstream.allowTypesByWildcard(new String[]{"it.uniroma2.art.genoma.**"});
         try {
             enginesRepository = (LinkedHashMap<String, Engine>)xstream.fromXML(
                     DataManagementUtils.getStringFromInputStream(new FileInputStream(filePath)));
