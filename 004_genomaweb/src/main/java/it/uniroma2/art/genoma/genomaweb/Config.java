@@ -27,14 +27,14 @@ public class Config implements ServletContextListener {
             InputStream stream = this.getClass().getClassLoader().getResourceAsStream("genoma.properties");
 
             prop.load(stream);
-            String resultsetPath = prop.getProperty("repositorypath") + "\\resultset.xml";
+            String resultsetPath = prop.getProperty("repositorypath") + "/resultset.xml";
             //Loading result repository
             AlignmentResultSet.loadRepositoryFromFile(resultsetPath);
             FileOutputStream fosRes = new FileOutputStream(resultsetPath);
             AlignmentResultSet.init(fosRes);
 
             //Loading Engines repository
-            String enginesPath = prop.getProperty("repositorypath") + "\\engineset.xml";
+            String enginesPath = prop.getProperty("repositorypath") + "/engineset.xml";
             EnginesSet.loadRepositoryFromFile(enginesPath);
             FileOutputStream fosEng = new FileOutputStream(enginesPath);
             EnginesSet.init(fosEng);

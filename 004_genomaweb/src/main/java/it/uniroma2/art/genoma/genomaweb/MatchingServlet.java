@@ -82,7 +82,7 @@ public class MatchingServlet extends HttpServlet {
 
             String basePath = request.getParameter("basepath");
 
-            Result res = new Result(uriO1, uriO2, "file:///" + basePath + "\\engines\\" + engine,
+            Result res = new Result(uriO1, uriO2, "file:///" + basePath + "/engines/" + engine,
                     "file:///" + basePath);
 
             /*
@@ -99,11 +99,11 @@ public class MatchingServlet extends HttpServlet {
             Map<MatcherConfiguration.FileType, OutputStream> outFiles = new HashMap<>();
 
             outFiles.put(MatcherConfiguration.FileType.RES_FILE,
-                    new FileOutputStream(basePath + "\\results\\" + idalignmentjob + ".rdf"));
+                    new FileOutputStream(basePath + "/results/" + idalignmentjob + ".rdf"));
             outFiles.put(MatcherConfiguration.FileType.LOG_FILE,
-                    new FileOutputStream(basePath + "\\logs\\" + idalignmentjob + ".log"));
+                    new FileOutputStream(basePath + "/logs/" + idalignmentjob + ".log"));
             outFiles.put(MatcherConfiguration.FileType.GRAPH_FILE,
-                    new FileOutputStream(basePath + "\\results\\" + idalignmentjob + ".xml"));
+                    new FileOutputStream(basePath + "/results/" + idalignmentjob + ".xml"));
 
             MatcherConfiguration mc = null;
             MatchingResource o11 = new MatchingResource(uriO1, sparqlO1,
