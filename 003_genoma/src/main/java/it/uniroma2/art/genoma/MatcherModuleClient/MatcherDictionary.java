@@ -5,6 +5,7 @@ import it.uniroma2.art.genoma.ComposerAggregator.MatcherConfiguration;
 import it.uniroma2.art.genoma.ComposerAggregator.MatcherNode;
 import it.uniroma2.art.genoma.ComposerAggregator.MatchingResource;
 import it.uniroma2.art.genoma.ComposerAggregator.TripleStore;
+import it.uniroma2.art.genoma.MatcherModuleClient.gmo.GmoMatcher;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -33,6 +34,8 @@ public class MatcherDictionary {
 			return new CustomMatcher(o1, o2, ts, in, opt);
 		case "GraphExtractor":
 			return new GraphExtractor(o1, o2, ts, in, opt);
+		case "GmoMatcher":
+			return new GmoMatcher(o1, o2, ts, in, opt);
 		default:
 			throw new IllegalArgumentException("Unknown matcher type: " + node.getMatcherType());
 		}
