@@ -75,6 +75,9 @@ public class MatchingServletTest {
 				Thread.sleep(100);
 			assertEquals("Completed", res.getStatus());
 			String id = res.getAlignmentId();
+			// the log is written after the status is set
+			for (int i = 0; i < 100 && new File(base, "logs/" + id + ".log").length() == 0; i++)
+				Thread.sleep(100);
 			assertTrue(Files.readString(new File(base, "results/" + id + ".rdf").toPath()).contains("<Cell>"));
 			assertTrue(Files.readString(new File(base, "results/" + id + ".xml").toPath()).contains("<classmatrix>"));
 			assertTrue(Files.readString(new File(base, "logs/" + id + ".log").toPath()).contains("Graph Extractor ended"));
