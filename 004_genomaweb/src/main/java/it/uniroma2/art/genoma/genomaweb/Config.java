@@ -30,13 +30,13 @@ public class Config implements ServletContextListener {
             String resultsetPath = prop.getProperty("repositorypath") + "/resultset.xml";
             //Loading result repository
             AlignmentResultSet.loadRepositoryFromFile(resultsetPath);
-            FileOutputStream fosRes = new FileOutputStream(resultsetPath);
+            FileOutputStream fosRes = new FileOutputStream(resultsetPath, true);
             AlignmentResultSet.init(fosRes);
 
             //Loading Engines repository
             String enginesPath = prop.getProperty("repositorypath") + "/engineset.xml";
             EnginesSet.loadRepositoryFromFile(enginesPath);
-            FileOutputStream fosEng = new FileOutputStream(enginesPath);
+            FileOutputStream fosEng = new FileOutputStream(enginesPath, true);
             EnginesSet.init(fosEng);
         } catch (IOException ex) {
             Logger.getLogger(MatchingServlet.class.getName()).log(Level.SEVERE, null, ex);

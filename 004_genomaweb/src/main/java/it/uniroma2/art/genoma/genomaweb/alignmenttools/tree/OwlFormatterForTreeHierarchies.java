@@ -111,7 +111,7 @@ public class OwlFormatterForTreeHierarchies {
 }
     
     public static void main(String args[]) throws IOException{
-        System.out.println(owlToJSon("http://oaei.ontologymatching.org/tests/101/onto.rdf"));
+        System.out.println(owlToJSon(args.length > 0 ? args[0] : "http://oaei.ontologymatching.org/tests/101/onto.rdf"));
     }
     
 }
