@@ -2,6 +2,4 @@
 package it.uniroma2.art.owlart.model;
 
 public interface ARTBNode extends ARTResource {
-
-	String getID();
 }

@@ -5,10 +5,4 @@ public interface ARTNode {
 
 	/** The URI of a resource, the id of a blank node or the label of a literal. */
 	String getNominalValue();
-
-	boolean isURIResource();
-
-	boolean isBlank();
-
-	boolean isLiteral();
 }

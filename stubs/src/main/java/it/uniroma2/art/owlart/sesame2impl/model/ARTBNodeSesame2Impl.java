@@ -10,13 +10,4 @@ public class ARTBNodeSesame2Impl extends ARTNodeSesame2Impl implements ARTBNode 
 	public ARTBNodeSesame2Impl(BNode bnode) {
 		super(bnode);
 	}
-
-	public String getID() {
-		return ((BNode) value).getID();
-	}
-
-	@Override
-	public boolean isBlank() {
-		return true;
-	}
 }

@@ -24,9 +24,4 @@ public class ARTLiteralSesame2Impl extends ARTNodeSesame2Impl implements ARTLite
 		Literal literal = (Literal) value;
 		return literal.getDatatype() == null ? null : new ARTURIResourceSesame2Impl(literal.getDatatype());
 	}
-
-	@Override
-	public boolean isLiteral() {
-		return true;
-	}
 }

@@ -32,24 +32,8 @@ public abstract class ARTNodeSesame2Impl implements ARTNode {
 		return node == null ? null : ((ARTNodeSesame2Impl) node).value;
 	}
 
-	public Value getSesameValue() {
-		return value;
-	}
-
 	public String getNominalValue() {
 		return value.stringValue();
-	}
-
-	public boolean isURIResource() {
-		return false;
-	}
-
-	public boolean isBlank() {
-		return false;
-	}
-
-	public boolean isLiteral() {
-		return false;
 	}
 
 	@Override

@@ -14,9 +14,4 @@ public class ARTURIResourceSesame2Impl extends ARTNodeSesame2Impl implements ART
 	public String getURI() {
 		return value.stringValue();
 	}
-
-	@Override
-	public boolean isURIResource() {
-		return true;
-	}
 }
