@@ -129,10 +129,7 @@ public abstract class Matcher implements Serializable {
 					if (inclInstances)
 						compareInstances(conns.get(0), conns.get(1));
 				} finally {
-					for (RepositoryConnection conn : conns) {
-						conn.close();
-						conn.getRepository().shutDown();
-					}
+					closeModels(conns);
 				}
 			} else {
 				compareAllEntities();
@@ -182,6 +179,14 @@ public abstract class Matcher implements Serializable {
 		return connections;
 	}
 
+	/** Closes the connections initModels opened, and their repositories. */
+	protected static void closeModels(ArrayList<RepositoryConnection> connections) {
+		for (RepositoryConnection conn : connections) {
+			conn.close();
+			conn.getRepository().shutDown();
+		}
+	}
+
 	/**
 	 * Adds an alignment for every pair of entities of the given type, grouped by the entity of the
 	 * first resource.
@@ -208,6 +213,17 @@ public abstract class Matcher implements Serializable {
 	 * is the sum of its parents' (already weighted) values times this matcher's similarity.
 	 */
 	protected void compareAllEntities() {
+		for (EntityAlignment a : summedInputs()) {
+			a.setSimilarityValue(a.getSimilarityValue() * similarity(a.getEntity1(), a.getEntity2()));
+			OutputSimMatrix.add(a);
+		}
+	}
+
+	/**
+	 * The parents' alignments as new ones, one per pair in the order the parents give them, the
+	 * values of a pair given by several summed.
+	 */
+	protected Collection<EntityAlignment> summedInputs() {
 		Map<String, EntityAlignment> pairs = new LinkedHashMap<String, EntityAlignment>();
 		for (Collection<EntityAlignment> input : InputSimMatrix) {
 			for (EntityAlignment a : input) {
@@ -218,10 +234,7 @@ public abstract class Matcher implements Serializable {
 					sum.setSimilarityValue(sum.getSimilarityValue() + a.getSimilarityValue());
 			}
 		}
-		for (EntityAlignment a : pairs.values()) {
-			a.setSimilarityValue(a.getSimilarityValue() * similarity(a.getEntity1(), a.getEntity2()));
-			OutputSimMatrix.add(a);
-		}
+		return pairs.values();
 	}
 
 	/**

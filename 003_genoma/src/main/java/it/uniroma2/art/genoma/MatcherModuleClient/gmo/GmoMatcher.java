@@ -9,7 +9,6 @@ import it.uniroma2.art.genoma.MatcherModuleClient.Matcher;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -49,12 +48,10 @@ public class GmoMatcher extends Matcher {
 			a = new BipartiteGraph(new GmoParser(conns.get(0)));
 			b = new BipartiteGraph(new GmoParser(conns.get(1)));
 		} finally {
-			for (RepositoryConnection conn : conns) {
-				conn.close();
-				conn.getRepository().shutDown();
-			}
+			closeModels(conns);
 		}
-		ExternalMatch external = InputSimMatrix.isEmpty() ? new ExternalMatch() : new ExternalMatch(summedInputs());
+		ExternalMatch external = InputSimMatrix.isEmpty() ? new ExternalMatch()
+				: new ExternalMatch(new ArrayList<Collection<EntityAlignment>>(List.of(summedInputs())));
 		double[][] x0 = new double[a.nodes.size()][b.nodes.size()];
 		List<int[]> internal = new ArrayList<int[]>();
 		for (int i = 0; i < x0.length; i++) {
@@ -98,23 +95,6 @@ public class GmoMatcher extends Matcher {
 	@Override
 	protected double similarityFunction(String n1, String n2) {
 		return 0;
-	}
-
-	/** The parents' alignments as one collection, the values of a pair given by several summed. */
-	private ArrayList<Collection<EntityAlignment>> summedInputs() {
-		Map<String, EntityAlignment> pairs = new LinkedHashMap<String, EntityAlignment>();
-		for (Collection<EntityAlignment> input : InputSimMatrix) {
-			for (EntityAlignment e : input) {
-				EntityAlignment sum = pairs.get(e.getAlignmentId());
-				if (sum == null)
-					pairs.put(e.getAlignmentId(), new EntityAlignment(e.getEntity1(), e.getEntity2(), e.getRelationType(), e.getSimilarityValue()));
-				else
-					sum.setSimilarityValue(sum.getSimilarityValue() + e.getSimilarityValue());
-			}
-		}
-		ArrayList<Collection<EntityAlignment>> in = new ArrayList<Collection<EntityAlignment>>();
-		in.add(pairs.values());
-		return in;
 	}
 
 	/**
