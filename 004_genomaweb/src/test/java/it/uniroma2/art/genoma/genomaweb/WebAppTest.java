@@ -112,7 +112,8 @@ public class WebAppTest {
 	@Test
 	public void formatterAnswersHierarchiesAndPropertyComparison() throws Exception {
 		String a = onto(tmp, "library", "<owl:Class rdf:ID='Work'><rdfs:label>Work</rdfs:label></owl:Class><owl:Class rdf:ID='Book'>"
-				+ "<rdfs:subClassOf rdf:resource='#Work'/><rdfs:label>Book</rdfs:label><rdfs:comment>lend</rdfs:comment></owl:Class>");
+				+ "<rdfs:subClassOf rdf:resource='#Work'/><rdfs:label>Book</rdfs:label><rdfs:comment>lend</rdfs:comment>"
+				+ "<skos:altLabel xmlns:skos='http://www.w3.org/2004/02/skos/core#'>novel</skos:altLabel></owl:Class>");
 		String b = onto(tmp, "bookshop", "<owl:Class rdf:ID='Book'><rdfs:label>Book</rdfs:label><rdfs:comment>sell</rdfs:comment></owl:Class>");
 		String tree = "[{\"name\":\"owl:Thing\",\"children\":[{\"name\":\"Work\",\"children\":[{\"name\":\"Book\",\"children\":[],\"parents\":[\"Work\"]}],"
 				+ "\"parents\":[]}],\"parents\":[]},[[1],[],[]]]";
@@ -125,7 +126,8 @@ public class WebAppTest {
 				"{\"first\":\"" + a + "\",\"second\":\"" + b + "\"}").body();
 		assertEquals("{\"first\":{\"first\":\"identicals\",\"second\":[{\"first\":" + item("label", "Book", 1) + ",\"second\":" + item("label", "Book", 2)
 				+ "}]},\"second\":{\"first\":\"diffValues\",\"second\":[{\"first\":" + item("comment", "lend", 1) + ",\"second\":" + item("comment", "sell", 2)
-				+ "}]},\"third\":{\"first\":\"missValues\",\"second\":[]}}", JsonParser.parseString(props).toString());
+				+ "}]},\"third\":{\"first\":\"missValues\",\"second\":[{\"first\":"
+				+ "{\"property\":\"http://www.w3.org/2004/02/skos/core#altLabel\",\"value\":[\"novel\"],\"ontology\":1},\"second\":\"missing\"}]}}", JsonParser.parseString(props).toString());
 		assertEquals("Book-Book+success", send("OntologyFormatterServlet", true, "mapping", "Book-Book").body().trim());
 	}
 

@@ -84,7 +84,7 @@ public class GmoMatcher extends Matcher {
 		boolean instances = Parameters.inclInstMatch || inclInstances;
 		for (int[] p : internal) {
 			int c1 = a.outputCategory(a.nodes.get(p[0])), c2 = b.outputCategory(b.nodes.get(p[1]));
-			if (c1 == 0 || c2 == 0 || (c1 == OntoResource.INSTANCE && !instances) || x[p[0]][p[1]] <= Parameters.threshold)
+			if (c1 == 0 || c1 != c2 || (c1 == OntoResource.INSTANCE && !instances) || x[p[0]][p[1]] <= Parameters.threshold)
 				continue;
 			OutputSimMatrix.add(new EntityAlignment(output(a.nodes.get(p[0]), c1), output(b.nodes.get(p[1]), c2), '=', x[p[0]][p[1]]));
 		}

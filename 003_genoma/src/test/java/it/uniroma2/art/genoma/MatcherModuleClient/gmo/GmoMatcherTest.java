@@ -56,13 +56,15 @@ public class GmoMatcherTest {
 	@Test
 	public void structureAlignsEntitiesWhoseNamesDiffer() {
 		Collection<EntityAlignment> out = run("", null);
-		assertEquals("3 x 3 classes, 2 x 2 properties", 13, out.size());
+		assertEquals("3 x 3 classes, 1 x 1 datatype and object properties", 11, out.size());
+		for (EntityAlignment a : out)
+			assertEquals("same kind", a.getEntity1().getCategory(), a.getEntity2().getCategory());
 		String[][] expected = { { "Person", "Human" }, { "Author", "Writer" }, { "Book", "Book" }, { "title", "bookTitle" },
 				{ "writes", "wrote" } };
 		for (String[] e : expected)
 			assertEquals(e[0], e[1], best(out, e[0]));
 		out = run("incI", null);
-		assertEquals(14, out.size());
+		assertEquals(12, out.size());
 		assertEquals("alighieri", best(out, "dante"));
 	}
 

@@ -25,9 +25,9 @@ public class OntologiesManager {
         first.merge(second);
         first.propsSort();
         QueryHandySet s=first;
-        while (j < s.arity() - 1) {
+        while (j < s.arity()) {
             current = s.get(j);
-            next = s.get(j + 1);
+            next = j + 1 < s.arity() ? s.get(j + 1) : new QueryHandyItem(null, "", 0);
             // Every item must carry ontology 1 or 2. The marker decides which side of each pair it
             // goes on.
             if (current.getOntology()==0){
