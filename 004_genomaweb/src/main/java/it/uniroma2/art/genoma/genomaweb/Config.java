@@ -17,16 +17,19 @@ import javax.servlet.annotation.WebListener;
 @WebListener
 public class Config implements ServletContextListener {
 
+    /** The folder of resultset.xml and engineset.xml; the matching jobs' base paths lie inside it. */
+    static String repositoryPath;
+
     public Config() {
     }
 
     @Override
     public void contextInitialized(ServletContextEvent event) {
-        try {
+        try (InputStream stream = this.getClass().getClassLoader().getResourceAsStream("genoma.properties")) {
             Properties prop = new Properties();
-            InputStream stream = this.getClass().getClassLoader().getResourceAsStream("genoma.properties");
 
             prop.load(stream);
+            repositoryPath = prop.getProperty("repositorypath");
             String resultsetPath = prop.getProperty("repositorypath") + "/resultset.xml";
             //Loading result repository
             AlignmentResultSet.loadRepositoryFromFile(resultsetPath);
@@ -38,10 +41,10 @@ public class Config implements ServletContextListener {
             EnginesSet.loadRepositoryFromFile(enginesPath);
             FileOutputStream fosEng = new FileOutputStream(enginesPath, true);
             EnginesSet.init(fosEng);
+            System.out.println("MatchingServlet Initialized & Instantiated.");
         } catch (IOException ex) {
             Logger.getLogger(MatchingServlet.class.getName()).log(Level.SEVERE, null, ex);
         }
-        System.out.println("MatchingServlet Initialized & Instantiated.");
     }
 
     @Override

@@ -8,6 +8,7 @@ import it.uniroma2.art.genoma.ComposerAggregator.TripleStore;
 import it.uniroma2.art.genoma.DataManagement.AlignmentResultSet;
 import it.uniroma2.art.genoma.DataManagement.Result;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -81,6 +82,9 @@ public class MatchingServlet extends HttpServlet {
                 owlimserver = null;
 
             String basePath = request.getParameter("basepath");
+            // the files of the job go only inside the folder that genoma.properties names
+            if (!new File(basePath).getCanonicalFile().toPath().startsWith(new File(Config.repositoryPath).getCanonicalFile().toPath()))
+                throw new IOException("The base path must lie inside " + Config.repositoryPath);
 
             Result res = new Result(uriO1, uriO2, "file:///" + basePath + "/engines/" + engine,
                     "file:///" + basePath);
@@ -117,7 +121,13 @@ public class MatchingServlet extends HttpServlet {
                 mc = new MatcherConfiguration(idalignmentjob, o11, o21, tripleStore, alref, outFiles);
             }
 
-            mc.loadArchitecture((request.getParameter("basepath") + "/engines/" + engine));
+            try {
+                mc.loadArchitecture((request.getParameter("basepath") + "/engines/" + engine));
+            } catch (IOException | RuntimeException ex) {
+                for (OutputStream out : outFiles.values())
+                    out.close();
+                throw ex;
+            }
 
             pool.execute(new ServletThread(mc));
 
@@ -167,7 +177,7 @@ public class MatchingServlet extends HttpServlet {
     /**
      * Escapes HTML special characters of a value echoed into the page.
      */
-    private static String escapeHtml(Object value) {
+    static String escapeHtml(Object value) {
         String s = String.valueOf(value);
         return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
                 .replace("\"", "&quot;").replace("'", "&#39;");
@@ -246,7 +256,7 @@ public class MatchingServlet extends HttpServlet {
                 Composer composer = new Composer(mc);
                 composer.startMatching();
             } catch (InterruptedException ex) {
-                this.interrupt();
+                Thread.currentThread().interrupt();
             }
         }
     }

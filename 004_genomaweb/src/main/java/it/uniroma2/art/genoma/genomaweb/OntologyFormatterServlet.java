@@ -69,6 +69,8 @@ public class OntologyFormatterServlet extends HttpServlet {
                             rcS.setFirst(getRepoConnection(ontologyURL));
                         } catch (Exception ex) {
                             Logger.getLogger(OntologyFormatterServlet.class.getName()).log(Level.SEVERE, null, ex);
+                            response.sendError(HttpServletResponse.SC_BAD_REQUEST);
+                            return;
                         }
                     }
 
@@ -87,6 +89,8 @@ public class OntologyFormatterServlet extends HttpServlet {
                             rcS.setSecond(getRepoConnection(ontologyURL));
                         } catch (Exception ex) {
                             Logger.getLogger(OntologyFormatterServlet.class.getName()).log(Level.SEVERE, null, ex);
+                            response.sendError(HttpServletResponse.SC_BAD_REQUEST);
+                            return;
                         }
                     }
                     //load it
@@ -124,6 +128,7 @@ public class OntologyFormatterServlet extends HttpServlet {
                         
                     } catch (Exception ex) {
                         Logger.getLogger(OntologyFormatterServlet.class.getName()).log(Level.SEVERE, null, ex);
+                        response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
                     }
                 } else {
                     try {
@@ -138,6 +143,7 @@ public class OntologyFormatterServlet extends HttpServlet {
 
                     } catch (Exception ex) {
                         Logger.getLogger(OntologyFormatterServlet.class.getName()).log(Level.SEVERE, null, ex);
+                        response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
                     }
                     
                 }
@@ -161,7 +167,7 @@ public class OntologyFormatterServlet extends HttpServlet {
             throws ServletException, IOException {
         String r = request.getParameter("mapping");
         try (PrintWriter writer = response.getWriter()) {
-            writer.println(r + "+success");
+            writer.println(MatchingServlet.escapeHtml(r) + "+success");
             writer.flush();
             writer.close();
         }
@@ -174,7 +180,9 @@ public class OntologyFormatterServlet extends HttpServlet {
         InputStream input = new URL(xmlpath).openStream();
 
         RepositoryConnection con = repo.getConnection();
-        con.add(input, xmlpath, RDFFormat.RDFXML);  //rdf/xml file
+        try (input) {
+            con.add(input, xmlpath, RDFFormat.RDFXML);  //rdf/xml file
+        }
         return con;
     }
 

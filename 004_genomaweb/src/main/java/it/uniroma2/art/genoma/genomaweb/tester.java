@@ -23,7 +23,9 @@ public class tester {
         InputStream input = new URL(xmlpath).openStream();
 
         RepositoryConnection con = repo.getConnection();
-        con.add(input, xmlpath, RDFFormat.RDFXML);  //rdf/xml file
+        try (input) {
+            con.add(input, xmlpath, RDFFormat.RDFXML);  //rdf/xml file
+        }
         return con;
     }
 
@@ -42,5 +44,8 @@ public class tester {
             result.next();
         }
         System.out.print(i);
+        result.close();
+        con.close();
+        con.getRepository().shutDown();
     }
 }

@@ -44,7 +44,8 @@ public class MatchingServletTest {
 		FusekiServer fuseki = FusekiServer.create().loopback(true).port(0).add("/library", load("library")).add("/bookshop", load("bookshop"))
 				.build().start();
 		try {
-			File base = tmp.getRoot();
+			File base = tmp.newFolder("genoma");
+			Config.repositoryPath = base.getPath();
 			for (String dir : new String[] { "engines", "results", "logs" })
 				new File(base, dir).mkdir();
 			MatcherConfiguration engine = new MatcherConfiguration("engine", null, null, null, null, null);
@@ -69,6 +70,14 @@ public class MatchingServletTest {
 					new Class<?>[] { HttpServletResponse.class }, (p, m, a) -> m.getName().equals("getWriter") ? new PrintWriter(page) : null);
 			new MatchingServlet().doPost(request, response);
 			assertTrue(page.toString(), page.toString().contains("<li>Engine:engine.xml</li>"));
+			// a base path outside the genoma folder is refused before any file is written
+			File outside = tmp.newFolder("outside");
+			new File(outside, "results").mkdir();
+			form.put("basepath", outside.getPath());
+			page.getBuffer().setLength(0);
+			new MatchingServlet().doPost(request, response);
+			assertTrue(page.toString(), page.toString().contains("Error:The base path must lie inside"));
+			assertEquals(0, new File(outside, "results").list().length);
 
 			Result res = AlignmentResultSet.getResult(AlignmentResultSet.getKeySet().iterator().next());
 			for (int i = 0; i < 300 && !"Completed".equals(res.getStatus()) && !"Error".equals(res.getStatus()); i++)

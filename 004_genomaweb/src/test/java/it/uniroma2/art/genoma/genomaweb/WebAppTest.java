@@ -3,6 +3,7 @@ package it.uniroma2.art.genoma.genomaweb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import it.uniroma2.art.genoma.DataManagement.AlignmentResultSet;
 import it.uniroma2.art.genoma.DataManagement.Engine;
@@ -11,8 +12,11 @@ import it.uniroma2.art.genoma.DataManagement.Result;
 
 import com.google.gson.JsonParser;
 
+import it.uniroma2.art.genoma.genomaweb.alignmenttools.graphs.OwlFormatter;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.StringReader;
 import java.net.CookieManager;
 import java.net.InetSocketAddress;
@@ -129,6 +133,32 @@ public class WebAppTest {
 				+ "}]},\"third\":{\"first\":\"missValues\",\"second\":[{\"first\":"
 				+ "{\"property\":\"http://www.w3.org/2004/02/skos/core#altLabel\",\"value\":[\"novel\"],\"ontology\":1},\"second\":\"missing\"}]}}", JsonParser.parseString(props).toString());
 		assertEquals("Book-Book+success", send("OntologyFormatterServlet", true, "mapping", "Book-Book").body().trim());
+	}
+
+	@Test
+	public void formatterKeepsOuterSuperclassesAndRefusesBadDocuments() throws Exception {
+		String a = onto(tmp, "outer", "<owl:Class rdf:ID='Book'><rdfs:label>Book</rdfs:label><rdfs:subClassOf rdf:resource='http://example.org/other#Work'/></owl:Class>");
+		File plain = tmp.newFile("plain.rdf"), broken = tmp.newFile("broken.rdf"), foreign = tmp.newFile("foreign.xml");
+		String rdf = "<rdf:RDF xmlns:rdf='http://www.w3.org/1999/02/22-rdf-syntax-ns#' xmlns:rdfs='http://www.w3.org/2000/01/rdf-schema#' xmlns:owl='http://www.w3.org/2002/07/owl#'>";
+		Files.writeString(plain.toPath(), rdf + "<owl:Class rdf:ID='Book'><rdfs:label>Book</rdfs:label></owl:Class></rdf:RDF>");
+		Files.writeString(broken.toPath(), rdf + "<owl:Class rdf:ID='Book'>");
+		Files.writeString(foreign.toPath(), "<catalog/>");
+		String tree = "[{\"name\":\"owl:Thing\",\"children\":[{\"name\":\"Work\",\"children\":[{\"name\":\"Book\",\"children\":[],\"parents\":[\"Work\"]}],"
+				+ "\"parents\":[]}],\"parents\":[]},[[1],[],[]]]";
+		assertTrue(send("OntologyFormatterServlet", false, "requestSentBy", "jspPage", "ontologyURL", a).body().contains(tree));
+		// the second ontology declares no owl:Ontology: its classes have the file's own base
+		String props = send("OntologyFormatterServlet", false, "requestSentBy", "getProperties", "resource", "Book", "ontologyURLs",
+				"{\"first\":\"" + a + "\",\"second\":\"" + plain.toURI() + "\"}").body();
+		assertEquals("{\"first\":{\"first\":\"identicals\",\"second\":[{\"first\":" + item("label", "Book", 1) + ",\"second\":" + item("label", "Book", 2)
+				+ "}]},\"second\":{\"first\":\"diffValues\",\"second\":[]},\"third\":{\"first\":\"missValues\",\"second\":[]}}", JsonParser.parseString(props).toString());
+		assertEquals(tree, send("OntologyFormatterServlet", false, "requestSentBy", "jsScript", "which", "A", "ontologyURL", a).body());
+		assertEquals(500, send("OntologyFormatterServlet", false, "requestSentBy", "jspPage", "ontologyURL", broken.toURI().toString()).statusCode());
+		try {
+			OwlFormatter.owlToJSonGraphHierarchy(foreign.toURI().toString());
+			fail();
+		} catch (IOException expected) {
+		}
+		assertEquals("A&lt;B+success", send("OntologyFormatterServlet", true, "mapping", "A<B").body().trim());
 	}
 
 	@Test

@@ -9,6 +9,8 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -46,6 +48,18 @@ public class OwlFormatter {
         if (searchmap.containsKey(owlSuperClass)) {
         } else {
             rootNode.addToGraph(owlSuperClass);
+        }
+    }
+
+    /**
+     * Hangs from owl:Thing each superclass that no declared class stands for (one of another
+     * ontology, or one the formatter doesn't read), so that it and its subclasses stay in the graph.
+     */
+    private static void attachUndeclared(JsonGraphNode owlThing, Set<String> declared) {
+        for (JsonGraphNode node : owlThing.getSearchmap().values()) {
+            if (node != owlThing && !declared.contains(node.getTitle())) {
+                owlThing.addChild(node);
+            }
         }
     }
 
@@ -113,27 +127,26 @@ public class OwlFormatter {
             parser.parse(xmlpath);
         } catch (SAXException ex) {
             Logger.getLogger(OwlFormatter.class.getName()).log(Level.SEVERE, null, ex);
+            throw new IOException(ex);
         }
 
-        // A SAXException is only logged, and processing continues with whatever document the
-        // parser holds.
         Document doc = parser.getDocument();
         NodeList root = doc.getChildNodes();
         if (!syntaxCheck(root)) {
-            System.out.println("formato scorretto");
+            throw new IOException("formato scorretto");
         }
         
         // Costruisco i nodi padre di tutti 
         JsonGraphFactory factory = new JsonGraphFactory();
         JsonGraphNode owlThing = factory.getNewRoot();
         
-        // Assumes the document has at least one rdf:RDF element. The failed syntax check above
-        // only prints a message.
+        // The syntax check above makes sure the document has an rdf:RDF element.
         Node ontologyRoot = doc.getElementsByTagName("rdf:RDF").item(0);
         NodeList children = ontologyRoot.getChildNodes();
         for (int i = 0; i < children.getLength(); i++) {
             System.out.println(children.item(i).getNodeName()+children.item(i).getNodeValue());
         }
+        Set<String> declared = new HashSet<>();
         for (int i=0; i<children.getLength(); i++) {
             if ((children.item(i).getNodeName().equals("owl:Class")) && (children.item(i).hasAttributes())) {
                 Node owlClass = children.item(i);
@@ -147,9 +160,11 @@ public class OwlFormatter {
                          // the class is attached.
                          ArrayList<String> parents= getParentsRdfID(owlClass, owlThing);
                          owlThing.addToGraph(filterOutExtension(owlClass), parents);
+                         declared.add(rdfID.getNodeValue());
                 }
             }
         }
+        attachUndeclared(owlThing, declared);
         
                  Gson gson = new Gson();
        
@@ -183,6 +198,7 @@ public class OwlFormatter {
         // Costruisco i nodi padre di tutti 
         JsonGraphFactory factory = new JsonGraphFactory();
         JsonGraphNode owlThing = factory.getNewRoot();
+        Set<String> declared = new HashSet<>();
         
         while (result.hasNext()){
         BindingSet bindingSet = result.next();
@@ -190,7 +206,9 @@ public class OwlFormatter {
         // The full IRI is used to query superclasses, while the tree stores the short name.
         ArrayList<String> parents= getParents(e,owlThing, con);
         owlThing.addToGraph(filterOutExtension(e), parents);
+        declared.add(filterOutExtension(e));
         }
+        attachUndeclared(owlThing, declared);
         
                  Gson gson = new Gson();
         
@@ -218,6 +236,16 @@ public class OwlFormatter {
          BindingSet bindingSet=result1.next();
          temp=bindingSet.toString();
         }
+        result1.close();
+        if(temp.isEmpty()){
+         // No owl:Ontology declaration: the base is that of the class whose IRI ends in "#" rdfID.
+         TupleQuery classQuery = con.prepareTupleQuery(QueryLanguage.SPARQL, "select ?a where {?c a <http://www.w3.org/2002/07/owl#Class> FILTER(STRENDS(STR(?c), ?name)) BIND(IRI(STRBEFORE(STR(?c), ?name)) AS ?a)}");
+         classQuery.setBinding("name", con.getValueFactory().createLiteral("#" + rdfID));
+         try (TupleQueryResult classes = classQuery.evaluate()) {
+          if(!classes.hasNext()) return new QueryHandySet();
+          temp=classes.next().toString();
+         }
+        }
         // Takes the text between the first "=" and the last character of the binding's string
         // form, so "[a=base]" gives "base".
         String baseURI= temp.substring(temp.indexOf("=")+1,temp.length()-1);
@@ -235,6 +263,7 @@ public class OwlFormatter {
         QueryHandyItem e= new QueryHandyItem(bindingSet.getBinding("property").getValue().stringValue(), bindingSet.getBinding("value").getValue().stringValue(), ontology);
         set.add(e);
         }
+        result.close();
         set.compress();
         System.out.println("STimeiNNER!");
         return set;

@@ -5,6 +5,8 @@ import com.sun.org.apache.xerces.internal.parsers.DOMParser;
 
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -74,8 +76,8 @@ public class OwlFormatterForTreeHierarchies {
 			parser.parse(xmlpath);
                         
 	      } catch (SAXException ex) {
-			// A parse error is only logged, and execution still reaches getDocument.
 			Logger.getLogger(OwlFormatterForTreeHierarchies.class.getName()).log(Level.SEVERE, null, ex);
+			throw new IOException(ex);
 	      }
 	    Document doc=parser.getDocument();
             NodeList root=doc.getChildNodes();
@@ -89,7 +91,9 @@ public class OwlFormatterForTreeHierarchies {
             NodeList classes=doc.getElementsByTagName("owl:Class");
             // A superclass seen before its own owl:Class is first a parentless placeholder. When
             // that class is reached, the placeholder is reused and attached, so document order
-            // does not matter. Only classes whose first attribute is rdf:ID are added.
+            // does not matter. Only classes whose first attribute is rdf:ID are added; a
+            // placeholder that none of them stands for ends up under owl:thing.
+            Set<String> declared=new HashSet<String>();
             for(int i=0;i<classes.getLength();i++){
                 if(classes.item(i).hasAttributes()){
                     org.w3c.dom.Node owlClass=classes.item(i);
@@ -98,10 +102,14 @@ public class OwlFormatterForTreeHierarchies {
                     if(rdfID.getNodeName().equals("rdf:ID")){
                         String parent=getParentRdfID(owlClass,owlThing);
                         owlThing.addToTree(owlClass,parent);                
+                        declared.add(rdfID.getNodeValue());
                     }
                     
                 }
             }
+            for(JsonTreeNode node : owlThing.getSearchmap().values())
+                if(node!=owlThing && !declared.contains(node.getTitle()))
+                    owlThing.addChild(node);
             Gson gson = new Gson();
             // Gson skips static fields, so only name and children are serialized, not the search
             // map.
