@@ -3,6 +3,7 @@ package it.uniroma2.art.genoma.AlignmentTools;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
@@ -90,12 +91,11 @@ public class ChordGraphWriter {
 		}
 		
 		writeCloseAlignment();
-		String s =writeToFile(); 
+		String s;
 		try {
-			// A failed close is only printed, and the text is still returned.
+			s =writeToFile(); 
+		} finally {
 			raf.close();
-		} catch (IOException ex) {
-			ex.printStackTrace();
 		}
 		return s;
 	}
@@ -188,7 +188,7 @@ public class ChordGraphWriter {
 		for(int i=0;i<n;i++){
 			String t=writeList.get(i)+"\r\n";
 			s.append(t);
-			raf.write(t.getBytes());
+			raf.write(t.getBytes(StandardCharsets.UTF_8));
 		}
 		return s.toString();
 	} 
@@ -259,9 +259,8 @@ public class ChordGraphWriter {
 	private int getOnto2Size(ArrayList<EntityAlignment> alignments,int entityType){
 		int i;
 		HashSet onto2=new HashSet();
-		// Counts distinct entity2 URIs of the category from index 1 onward; a repeated URI counts
-		// once.
-		for(i=1;i<alignments.size();i++){
+		// Counts distinct entity2 URIs of the category; a repeated URI counts once.
+		for(i=0;i<alignments.size();i++){
 			if(simMatrix.get(i).getEntity2().getCategory()==entityType){
 				onto2.add(alignments.get(i).getEntity2().getURIString());
 			}
@@ -272,7 +271,7 @@ public class ChordGraphWriter {
 	private int getOnto1Size(ArrayList<EntityAlignment> alignments,int entityType){
 		int i;
 		HashSet onto1=new HashSet();
-		for(i=1;i<alignments.size();i++){
+		for(i=0;i<alignments.size();i++){
 			if(simMatrix.get(i).getEntity1().getCategory()==entityType){
 				onto1.add(alignments.get(i).getEntity1().getURIString());
 			}

@@ -37,8 +37,8 @@ import java.util.logging.Logger;
 public class Composer {
 
     private MatcherConfiguration matcherConfiguration;
-	private final int[][] adjMatrix;
-    private final ExecutorService pool;
+	private int[][] adjMatrix;
+    private ExecutorService pool;
     private String log = "";
     private long startTime;
     private long endTime;
@@ -97,6 +97,9 @@ public class Composer {
                         It aggregates all the output sim matrix related to the father nodes.*/
                         aggregationCheck(matcherConfiguration.getGraph().getNodes().get(i).getId());
 
+                        //build a flag in order to correctly build the matrix of state (before the
+                        //thread starts, so that its done or error flag is not overwritten)
+                        setExecutingFlag(i);
                         //execute the single matching inside a new thread
                         pool.execute(new MatcherThread(matcherConfiguration.getGraph().getNodes().get(i)));
                         //check if during this matching is executed also a Graph Extractor
@@ -104,8 +107,6 @@ public class Composer {
                             //set the index of the graph extractor
                             graphIndex = i;
                         }
-                        //build a flag in order to correctly build the matrix of state
-                        setExecutingFlag(i);
                         // The node launched last is the one whose output becomes the saved
                         // alignment. It is normally the final sink.
                         last = i;
@@ -220,7 +221,7 @@ public class Composer {
      * @return
      */
 
-    private boolean AreIncomingArchsExecuted(int nodeId) {
+    private synchronized boolean AreIncomingArchsExecuted(int nodeId) {
 
 //        get the size of the nodes collection
         int size = matcherConfiguration.getGraph().getNodes().size();
@@ -240,7 +241,7 @@ public class Composer {
      *
      * @param id
      */
-    private void setExecutingFlag(int id) {
+    private synchronized void setExecutingFlag(int id) {
 
         adjMatrix[id][id] = -1;
 
@@ -251,7 +252,7 @@ public class Composer {
      *
      * @return
      */
-    private boolean isAdjMatrixEmpty() {
+    private synchronized boolean isAdjMatrixEmpty() {
 
         int size = matcherConfiguration.getGraph().getNodes().size();
         for (int i = 0; i < size; i++) {
@@ -267,7 +268,7 @@ public class Composer {
      *
      * @return
      */
-    private boolean IsError() {
+    private synchronized boolean IsError() {
         int size = matcherConfiguration.getGraph().getNodes().size();
         for (int i = 0; i < size; i++) {
             if (adjMatrix[i][i] == -3) {
@@ -302,6 +303,9 @@ public class Composer {
         XStream xstream = createReader();
         File xml = new File(filename);
         matcherConfiguration = (MatcherConfiguration) xstream.fromXML(xml);
+        // the state matrix and the pool follow the loaded graph
+        adjMatrix = matcherConfiguration.getGraph().getAdjacencyMatrix();
+        pool = Executors.newFixedThreadPool(matcherConfiguration.getGraph().getNodes().size());
     }
 
     /**
@@ -489,14 +493,18 @@ public class Composer {
                 //set the log of the node
                 node.setLog(result.getLog());
 
-                //mark the node as executed
-                adjMatrix[node.getId()][node.getId()] = -2;
-                //set to 0 all the outgoing edges
-                for (int i = 0; i < matcherConfiguration.getGraph().getNodes().size(); i++) {
-                    if (i != node.getId()) {
-                        adjMatrix[node.getId()][i] = 0;
-                    }
+                // the main thread reads the matrix under the same lock, so it sees the output
+                // and log set above once it sees the node done
+                synchronized (Composer.this) {
+                    //mark the node as executed
+                    adjMatrix[node.getId()][node.getId()] = -2;
+                    //set to 0 all the outgoing edges
+                    for (int i = 0; i < matcherConfiguration.getGraph().getNodes().size(); i++) {
+                        if (i != node.getId()) {
+                            adjMatrix[node.getId()][i] = 0;
+                        }
 
+                    }
                 }
 
 
@@ -504,9 +512,11 @@ public class Composer {
                 Logger.getLogger(Composer.class.getName()).log(Level.SEVERE, null, ex);
                 this.interrupt();
                 // Outgoing edges are left set, so the children of a failed node never run.
-                adjMatrix[node.getId()][node.getId()] = -3;
-                if (result != null) {
-                    node.setLog(result.getLog());
+                synchronized (Composer.this) {
+                    adjMatrix[node.getId()][node.getId()] = -3;
+                    if (result != null) {
+                        node.setLog(result.getLog());
+                    }
                 }
             } finally {
                 try {

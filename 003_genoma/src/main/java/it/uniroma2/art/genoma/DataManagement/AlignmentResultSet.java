@@ -64,6 +64,7 @@ public class AlignmentResultSet {
         XStream xstream = new XStream();
         String xml = xstream.toXML(resultRepository);
         if(resultSet instanceof FileOutputStream){
+            resultSet.close();
             resultSet = new FileOutputStream(filePath);
         }
         else if(resultSet instanceof ByteArrayOutputStream){

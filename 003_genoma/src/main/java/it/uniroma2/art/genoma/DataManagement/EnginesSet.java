@@ -52,6 +52,7 @@ public class EnginesSet {
         XStream xstream = new XStream();
         String xml = xstream.toXML(enginesRepository);
         if(enginesSet instanceof FileOutputStream){
+            enginesSet.close();
             enginesSet = new FileOutputStream(filePath);
         }
         else if(enginesSet instanceof ByteArrayOutputStream){

@@ -19,7 +19,6 @@ import it.uniroma2.art.lw.model.objects.SemanticIndex;
 
 import java.io.File;
 import java.io.IOException;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -60,6 +59,9 @@ public class CosynonymsMatcher extends Matcher{
             lIntWORDNET = InitLinguisticModel();
         } catch (InvalidMatchingParamsException | ParserConfigurationException | SAXException | IOException | PMInitializationException | LingModelReadException | LinguisticInterfaceLoadException e) {
             e.printStackTrace();
+            result.setError();
+            result.setErrorMessage(matcherId + ": " + e);
+            result.addLog("Error: " + e);
         }
     }
 
@@ -124,7 +126,7 @@ public class CosynonymsMatcher extends Matcher{
         dbFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
         dbFactory.setExpandEntityReferences(false);
         DocumentBuilder dBuilder = dbFactory.newDocumentBuilder();
-        Document doc = dBuilder.parse(new URL(this.settingsURL).openStream());
+        Document doc = dBuilder.parse(this.settingsURL);
         NodeList nList = doc.getElementsByTagName("LingResources");
 
         Node nNode = nList.item(0);

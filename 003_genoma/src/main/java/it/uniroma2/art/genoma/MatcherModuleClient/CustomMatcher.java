@@ -132,6 +132,8 @@ public class CustomMatcher extends Matcher {
             }
         }
 
+        if(script == null)
+            throw new InvalidMatchingParamsException("No -script parameter detected.");
         try {
             GroovyShell shell = new GroovyShell();
             groovyScript = shell.parse(new File(script));
@@ -140,8 +142,10 @@ public class CustomMatcher extends Matcher {
             result.setError();
             result.setErrorMessage(ex.getMessage());
             result.addLog(ex.getMessage());
+            throw new InvalidMatchingParamsException(ex.getMessage());
         } catch (IOException e) {
             e.printStackTrace();
+            throw new InvalidMatchingParamsException("Cannot read the script " + script + ": " + e);
         }
 
         options = (LazyMap) groovyScript.invokeMethod("parseOptions",strOptions);

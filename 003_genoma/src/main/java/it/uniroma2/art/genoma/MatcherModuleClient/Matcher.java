@@ -70,6 +70,8 @@ public abstract class Matcher implements Serializable {
 	 */
 	public MatcherReturn execute() {
 		result.addLog(matcherId + " started, options: " + options);
+		if (result.IsError()) // the constructor failed; its error is in the result
+			return result;
 		try {
 			parseOptions();
 			matchingAlgorithm();

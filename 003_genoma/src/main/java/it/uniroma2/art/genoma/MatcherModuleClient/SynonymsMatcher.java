@@ -20,7 +20,6 @@ import it.uniroma2.art.lw.model.objects.SemanticIndex;
 
 import java.io.File;
 import java.io.IOException;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.logging.Level;
@@ -53,12 +52,15 @@ public class SynonymsMatcher extends Matcher {
     matcherId = "Synonyms Matcher";
     alignmentId = DigestUtils.shaHex(this.ontology1.getUri() + this.ontology2.getUri() + matcherId);
     try {
-      // On failure the stack trace is only printed and lIntWORDNET stays null.
+      // On failure lIntWORDNET stays null and the result carries the error, which execute returns.
       parseOptions();
       lIntWORDNET = InitLinguisticModel();
     } catch (InvalidMatchingParamsException | ParserConfigurationException | SAXException | IOException | PMInitializationException
         | LingModelReadException | LinguisticInterfaceLoadException e) {
       e.printStackTrace();
+      result.setError();
+      result.setErrorMessage(matcherId + ": " + e);
+      result.addLog("Error: " + e);
     }
 
   }
@@ -126,7 +128,7 @@ public class SynonymsMatcher extends Matcher {
     dbFactory.setXIncludeAware(false);
     dbFactory.setExpandEntityReferences(false);
     DocumentBuilder dBuilder = dbFactory.newDocumentBuilder();
-    Document doc = dBuilder.parse(new URL(settingsURL).openStream());
+    Document doc = dBuilder.parse(settingsURL);
     NodeList nList = doc.getElementsByTagName("LingResources");
     // Requires at least one LingResources element; only the first is read.
     Node nNode = nList.item(0);

@@ -91,6 +91,22 @@ public class MatchersTest {
 	}
 
 	@Test
+	public void aMatcherThatCannotBeSetUpAnswersWithTheCause() throws Exception {
+		File broken = tmp.newFile("broken.groovy");
+		Files.writeString(broken.toPath(), "def matchingAlgorithm( {");
+		String missing = new File(tmp.getRoot(), "missing.xml").toURI().toString();
+		String[][] cases = { { "SynonymsMatcher", "settings:" + opt(missing) + "-iw:1-lw:1", "missing.xml" },
+				{ "CosynonymsMatcher", "settings:" + opt(missing) + "-iw:1-lw:1", "missing.xml" },
+				{ "CustomMatcher", "script:" + opt(new File(tmp.getRoot(), "missing.groovy").getPath()) + "-iw:1-lw:1", "missing.groovy" },
+				{ "CustomMatcher", "script:" + opt(broken.getPath()) + "-iw:1-lw:1", "broken.groovy" } };
+		for (String[] c : cases) {
+			MatcherReturn r = run(c[0], c[1], null);
+			assertTrue(c[0] + " " + c[1], r.IsError());
+			assertTrue(r.getErrorMessage(), r.getErrorMessage().contains(c[2]));
+		}
+	}
+
+	@Test
 	public void optionsAreDashSeparatedTokensAndWeightsAreRequired() throws Exception {
 		StringEqualityMatcher m = new StringEqualityMatcher(mc.getOntology1(), mc.getOntology2(), null, null, "iw:0.5-lw:0.25-cw:2-incE");
 		m.parseOptions();

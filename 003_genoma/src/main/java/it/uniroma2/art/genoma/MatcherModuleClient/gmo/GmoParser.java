@@ -173,7 +173,8 @@ public class GmoParser {
 				BindingSet tuplebinding = instances.next();
 				Value instance = tuplebinding.getBinding("instance").getValue();
 				Value label = tuplebinding.getBinding("instanceLabel").getValue();
-				// Assumes every instance is an IRI; a blank-node instance makes this cast throw.
+				// Blank-node instances are skipped, as blank classes are above.
+				if (instance instanceof BNode) continue;
 				IRI curi =  (IRI) instance;
 				OntoResource temp = new OntoResource(curi.stringValue()
 						, curi.getLocalName(), label.stringValue()
