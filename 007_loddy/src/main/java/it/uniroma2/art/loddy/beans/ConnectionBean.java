@@ -37,11 +37,12 @@ public class ConnectionBean {
 			return;
 		OWLArtModelFactory<Sesame2ModelConfiguration> fact = OWLArtModelFactory.createModelFactory(new ARTModelFactorySesame2Impl());
 		try {
-			// If creation fails, conn stays null and getConnection returns null.
+			// If creation fails, the bean is not created: the container reports the cause.
 			conn = fact.loadTripleQueryHTTPConnection(sparqlEndpointURL);
 			logger.info("connected to " + sparqlEndpointURL);
 		} catch (ModelCreationException e) {
 			e.printStackTrace();
+			throw new IllegalStateException("cannot connect to " + sparqlEndpointURL, e);
 		}
 	}
 	

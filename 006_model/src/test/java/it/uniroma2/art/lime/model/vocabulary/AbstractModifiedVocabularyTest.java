@@ -1,6 +1,7 @@
 package it.uniroma2.art.lime.model.vocabulary;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 
@@ -36,10 +37,13 @@ public abstract class AbstractModifiedVocabularyTest {
 
 		// The resource is resolved relative to the concrete subclass's package unless the name
 		// starts with "/".
-		String modifiedVocabContent = IOUtils
-				.toString(getClass().getResourceAsStream(modifiedVocabName), StandardCharsets.UTF_8);
-		String originalVocabContent = IOUtils
-				.toString(getClass().getResourceAsStream(originalVocabName), StandardCharsets.UTF_8);
+		String modifiedVocabContent;
+		String originalVocabContent;
+		try (InputStream modified = getClass().getResourceAsStream(modifiedVocabName);
+				InputStream original = getClass().getResourceAsStream(originalVocabName)) {
+			modifiedVocabContent = IOUtils.toString(modified, StandardCharsets.UTF_8);
+			originalVocabContent = IOUtils.toString(original, StandardCharsets.UTF_8);
+		}
 
 		// just to be sure...
 		Assert.assertFalse(modifiedVocabContent.contains("<!DOCTYPE"));

@@ -5,6 +5,7 @@ import com.google.common.collect.ListMultimap;
 import com.google.common.collect.Multiset;
 
 import it.uniroma2.art.loddy.predicate.TuplePredicate;
+import it.uniroma2.art.owlart.query.Binding;
 import it.uniroma2.art.owlart.query.TupleBindings;
 
 import java.util.List;
@@ -26,8 +27,9 @@ public class SimpleTuplePredicate implements TuplePredicate {
 			boolean filterSat = false;
 			List<String> filters = filterMap.get(bindingName);
 			// A tuple passes only if every filtered name matches one of its values. Example:
-			// {type:[A,B], lang:[en]} accepts type=B with lang=en.
-			String bindingValue = tupleBinding.getBinding(bindingName).getBoundValue().getNominalValue();
+			// {type:[A,B], lang:[en]} accepts type=B with lang=en. An unbound name rejects the tuple.
+			Binding binding = tupleBinding.getBinding(bindingName);
+			String bindingValue = binding == null ? null : binding.getBoundValue().getNominalValue();
 			if (bindingValue != null) {
 				for (String filterValue : filters) {
 					if (bindingValue.equals(filterValue)) {

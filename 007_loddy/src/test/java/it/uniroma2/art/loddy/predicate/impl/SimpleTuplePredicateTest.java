@@ -29,6 +29,8 @@ public class SimpleTuplePredicateTest {
 		assertTrue(predicate.apply(tuple("B", "en")));
 		assertFalse(predicate.apply(tuple("C", "en")));
 		assertFalse(predicate.apply(tuple("A", "it")));
+		// an unbound name, such as an optional variable, rejects the tuple
+		assertFalse(predicate.apply(name -> name.equals("type") ? tuple("B", "en").getBinding(name) : null));
 	}
 
 	@Test
