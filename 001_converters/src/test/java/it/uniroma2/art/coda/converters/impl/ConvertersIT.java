@@ -27,7 +27,7 @@ import org.osgi.framework.BundleContext;
 import org.osgi.framework.ServiceReference;
 import org.osgi.framework.launch.Framework;
 
-/** J1-J4 through the converters bundle as Felix runs it. */
+/** The converters bundle as Felix runs it: its services and what each kind of converter makes. */
 public class ConvertersIT {
 
 	private static final String NS = "http://example.org/";
