@@ -12,7 +12,7 @@ import org.apache.uima.jcas.cas.NonEmptyFSList;
 import org.apache.uima.jcas.tcas.Annotation;
 import org.junit.Test;
 
-/** J5: a CAS made from the type system takes each annotation type and gives its features back. */
+/** A CAS made from the type system takes each annotation type and gives its features back. */
 public class TypeSystemTest {
 
 	private static <T extends Annotation> T only(JCas jcas, int type, Class<T> cls) {
