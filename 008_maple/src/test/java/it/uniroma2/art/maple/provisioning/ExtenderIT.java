@@ -21,7 +21,7 @@ import org.osgi.framework.Bundle;
 import org.osgi.framework.BundleContext;
 import org.osgi.framework.Constants;
 
-/** J20: the extender bundle, run by Felix, follows other bundles and unregisters them when it stops. */
+/** The extender bundle, run by Felix, follows other bundles and unregisters them when it stops. */
 public class ExtenderIT {
 
 	@Rule
