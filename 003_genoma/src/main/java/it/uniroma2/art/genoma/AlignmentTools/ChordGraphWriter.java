@@ -14,7 +14,7 @@ import java.util.HashSet;
  */
 public class ChordGraphWriter {
 	private ArrayList<EntityAlignment> simMatrix=null;
-	private OutputStream raf;
+	private OutputStream out;
 	private String filepath=null;
 	private ArrayList<String> writeList=null;
 	private int[][] matrix;
@@ -31,7 +31,7 @@ public class ChordGraphWriter {
 		// The collection must be an ArrayList, or this cast throws ClassCastException. Alignments
 		// are later read by position.
 		simMatrix=(ArrayList<EntityAlignment>)sMatrix;
-		raf = w;
+		out = w;
 		writeList=new ArrayList<String>();
 		emptyPerc=emptyPercentage;
 		respondents=0;
@@ -95,21 +95,19 @@ public class ChordGraphWriter {
 		try {
 			s =writeToFile(); 
 		} finally {
-			raf.close();
+			out.close();
 		}
 		return s;
 	}
 
 	//writes the header line
 	public void writeNS(){	
-		String temp= "<?xml version='1.0' encoding='utf-8'?>\n";
-		writeList.add(temp);
+		writeList.add("<?xml version='1.0' encoding='utf-8'?>\n");
 	}
 	
 	//writes the first lines of the xml file
 	public void writeStart(String onto1, String onto2, String uri1, String uri2){
-		String temp="<AlignmentGraph>\n  <onto1>"+onto1+"</onto1>\n  <onto2>"+onto2+"</onto2>\n  <uri1>"+uri1+"</uri1>\n  <uri2>"+uri2+"</uri2>";
-		writeList.add(temp);
+		writeList.add("<AlignmentGraph>\n  <onto1>"+onto1+"</onto1>\n  <onto2>"+onto2+"</onto2>\n  <uri1>"+uri1+"</uri1>\n  <uri2>"+uri2+"</uri2>");
 	}
 	
 	//writes the matrix tag for the given entity type
@@ -188,7 +186,7 @@ public class ChordGraphWriter {
 		for(int i=0;i<n;i++){
 			String t=writeList.get(i)+"\r\n";
 			s.append(t);
-			raf.write(t.getBytes(StandardCharsets.UTF_8));
+			out.write(t.getBytes(StandardCharsets.UTF_8));
 		}
 		return s.toString();
 	} 

@@ -55,8 +55,7 @@ public class Result {
 
     public boolean graphFileExists(){
         File f = new File(graphFile.getFile());
-        boolean exist = f.exists();
-        return exist;
+        return f.exists();
     }
 
     public URL getEngine() {

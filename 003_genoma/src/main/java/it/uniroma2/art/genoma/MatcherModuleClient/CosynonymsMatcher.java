@@ -96,21 +96,13 @@ public class CosynonymsMatcher extends Matcher{
 
     @Override
     protected double similarityFunction(String l1, String l2, String n1, String n2){
-        double alignment_grade;
-
-        alignment_grade = Math.max(   cosynonymySimilarity(l1,l2,lIntWORDNET)  *  labelWeight,
+        return Math.max(   cosynonymySimilarity(l1,l2,lIntWORDNET)  *  labelWeight,
                                      cosynonymySimilarity(n1,n2,lIntWORDNET)  *  idWeight);
-
-        return alignment_grade;
     }
 
     @Override
     protected double similarityFunction(String n1, String n2){
-        double alignment_grade;
-
-        alignment_grade = cosynonymySimilarity(n1,n2,lIntWORDNET)  *  idWeight;
-
-        return alignment_grade;
+        return cosynonymySimilarity(n1,n2,lIntWORDNET)  *  idWeight;
     }
 
 
@@ -144,8 +136,8 @@ public class CosynonymsMatcher extends Matcher{
         System.out.println("\n*****************************************");
         System.out.println("Test di WORDNET WordNet_2.0");
         System.out.println("******************************************\n");
-        LinguisticResource lResWORNDET = lm.getLinguisticResource("WordNet_2.0");
-        LinguisticInterface lIntWORDNET =  lResWORNDET.loadLinguisticInterface();
+        LinguisticResource lResWORDNET = lm.getLinguisticResource("WordNet_2.0");
+        LinguisticInterface lIntWORDNET =  lResWORDNET.loadLinguisticInterface();
         lIntWORDNET.initialize();
 
         return lIntWORDNET;
@@ -159,7 +151,7 @@ public class CosynonymsMatcher extends Matcher{
         Collection<SemanticIndex> resultsWordnet = ((ConceptualizedLR) lIntWORDNET).getConcepts(new SearchWord(s));
         for (SemanticIndex conceptWordnet : resultsWordnet) {
             if (Synonyms != null)
-                Synonyms = (String[]) ObjectArrays.concat(Synonyms, ((ConceptualizedLR) lIntWORDNET).getConceptLexicals(conceptWordnet), String.class);
+                Synonyms = ObjectArrays.concat(Synonyms, ((ConceptualizedLR) lIntWORDNET).getConceptLexicals(conceptWordnet), String.class);
             else
                 Synonyms = ((ConceptualizedLR) lIntWORDNET).getConceptLexicals(conceptWordnet);
         }
@@ -174,7 +166,7 @@ public class CosynonymsMatcher extends Matcher{
         for(String word : r){
             tempSynonyms = getAllSynonyms(word,lIntWORDNET);
             if(AllSynonyms != null && tempSynonyms != null){
-                AllSynonyms = (String[]) ObjectArrays.concat(AllSynonyms, tempSynonyms, String.class);
+                AllSynonyms = ObjectArrays.concat(AllSynonyms, tempSynonyms, String.class);
             }
             else if(AllSynonyms == null) {
                 AllSynonyms = getAllSynonyms(word,lIntWORDNET);

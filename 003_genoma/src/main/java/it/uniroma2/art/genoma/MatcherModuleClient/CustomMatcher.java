@@ -98,26 +98,17 @@ public class CustomMatcher extends Matcher {
 
     @Override
     protected double similarityFunction(String l1, String l2, String c1, String c2, String n1, String n2){
-        double alignment_grade;
-        alignment_grade = (double) groovyScript.invokeMethod("similarityFunction",new Object[] {l1,l2,c1,c2,n1,n2,(double)options.get("lw"),(double)options.get("cw"),(double)options.get("iw") });
-
-        return alignment_grade;
+        return (double) groovyScript.invokeMethod("similarityFunction",new Object[] {l1,l2,c1,c2,n1,n2,(double)options.get("lw"),(double)options.get("cw"),(double)options.get("iw") });
     }
 
     @Override
     protected double similarityFunction(String l1, String l2, String n1, String n2){
-        double alignment_grade;
-        alignment_grade = (double) groovyScript.invokeMethod("similarityFunction",new Object[] {l1,l2,n1,n2,(double)options.get("lw"),(double)options.get("cw"),(double)options.get("iw") });
-
-        return alignment_grade;
+        return (double) groovyScript.invokeMethod("similarityFunction",new Object[] {l1,l2,n1,n2,(double)options.get("lw"),(double)options.get("cw"),(double)options.get("iw") });
     }
 
     @Override
     protected double similarityFunction(String n1, String n2){
-        double alignment_grade;
-        alignment_grade = (double) groovyScript.invokeMethod("similarityFunction",new Object[] {n1,n2,(double)options.get("lw"),(double)options.get("cw"),(double)options.get("iw") });
-
-        return alignment_grade;
+        return (double) groovyScript.invokeMethod("similarityFunction",new Object[] {n1,n2,(double)options.get("lw"),(double)options.get("cw"),(double)options.get("iw") });
     }
 
     @Override

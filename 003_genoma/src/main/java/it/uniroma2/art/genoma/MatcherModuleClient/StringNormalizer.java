@@ -12,8 +12,7 @@ public class StringNormalizer {
     // NFD splits accented letters into base letter plus combining marks, so "é" becomes "e" once
     // the marks are removed.
     String decomposed = Normalizer.normalize(text, Normalizer.Form.NFD);
-    String removed = decomposed.replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
-    return removed;
+    return decomposed.replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
   }
 
   public static String blankNormalisation(String text) {

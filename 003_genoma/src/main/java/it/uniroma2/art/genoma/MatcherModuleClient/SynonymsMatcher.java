@@ -148,9 +148,9 @@ public class SynonymsMatcher extends Matcher {
     System.out.println("Test di WORDNET WordNet_2.0");
     System.out.println("******************************************\n");
     // The resource name must match one defined in the loaded configuration.
-    LinguisticResource lResWORNDET = lm.getLinguisticResource("WordNet_2.0");
+    LinguisticResource lResWORDNET = lm.getLinguisticResource("WordNet_2.0");
 
-    LinguisticInterface lIntWORDNET = lResWORNDET.loadLinguisticInterface();
+    LinguisticInterface lIntWORDNET = lResWORDNET.loadLinguisticInterface();
     lIntWORDNET.initialize();
 
     return lIntWORDNET;

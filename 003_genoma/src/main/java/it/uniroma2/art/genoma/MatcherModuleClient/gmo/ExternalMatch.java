@@ -57,22 +57,22 @@ public class ExternalMatch{
     	while( y.hasNext()){
     		alignment = y.next();
     		switch (alignment.getEntity1().getCategory()){
-    			case 1:
-    				alignment.getEntity1().setLevel(8);
-    				alignment.getEntity2().setLevel(8);
+    			case OntoResource.CLASS:
+    				alignment.getEntity1().setLevel(OntoResource.EXTERNAL);
+    				alignment.getEntity2().setLevel(OntoResource.EXTERNAL);
     				ClassAlignments.add(alignment);
     				break;
-    			case 3:
+    			case OntoResource.INSTANCE:
     				InstanceAlignments.add(alignment);
     				break;
-    			case 6:
-    				alignment.getEntity1().setLevel(8);
-    				alignment.getEntity2().setLevel(8);
+    			case OntoResource.OBJECTPROPERTY:
+    				alignment.getEntity1().setLevel(OntoResource.EXTERNAL);
+    				alignment.getEntity2().setLevel(OntoResource.EXTERNAL);
     				PropertyAlignments.add(alignment);
     				break;
-    			case 7:
-    				alignment.getEntity1().setLevel(8);
-    				alignment.getEntity2().setLevel(8);
+    			case OntoResource.DATATYPEPROPERTY:
+    				alignment.getEntity1().setLevel(OntoResource.EXTERNAL);
+    				alignment.getEntity2().setLevel(OntoResource.EXTERNAL);
     				PropertyAlignments.add(alignment);
     				break;
     			default:
@@ -97,17 +97,17 @@ public class ExternalMatch{
 		// Branches are tried in order and the first match wins, so a category-8 pair is always
 		// compared by label even if it is also at level 8.
 		double value = 0;
-		if (resource1.getCategory() == 8
-				&& resource2.getCategory() == 8) {
+		if (resource1.getCategory() == OntoResource.LITERAL
+				&& resource2.getCategory() == OntoResource.LITERAL) {
 			value = DataLiteralSim.getDataLiteralSim(resource1.getLabel(),
 					resource2.getLabel());
-		} else if (NodeCategory.getCategory(resource1) == 16
-				&& NodeCategory.getCategory(resource2) == 16) {
+		} else if (NodeCategory.getCategory(resource1) == NodeCategory.INSTANCE
+				&& NodeCategory.getCategory(resource2) == NodeCategory.INSTANCE) {
 			// Use element score matrix 
 		    if (InstanceAlignments != null) {
 		    	// Category-4 nodes, which GmoParser gives to blank nodes, never match through
 		    	// instance alignments.
-		    	if (resource1.getCategory() == 4 || resource2.getCategory() == 4 ) {
+		    	if (resource1.getCategory() == OntoResource.BLANK || resource2.getCategory() == OntoResource.BLANK ) {
 		    		value = 0;
 		    	}
 		    	else {
@@ -120,7 +120,7 @@ public class ExternalMatch{
 		    	}
 		    }
 		}
-		else if (resource1.getLevel() == 1 && resource2.getLevel() == 1 && resource1.getCategory() == resource2.getCategory()) {
+		else if (resource1.getLevel() == OntoResource.LANGUAGE_LEVEL && resource2.getLevel() == OntoResource.LANGUAGE_LEVEL && resource1.getCategory() == resource2.getCategory()) {
 			// XML Schema datatypes are only compared with each other; a datatype paired with a
 			// non-datatype scores 0.
 			if (resource1.getURIString().contains("http://www.w3.org/2001/XMLSchema#") && resource2.getURIString().contains("http://www.w3.org/2001/XMLSchema#")) {
@@ -133,10 +133,10 @@ public class ExternalMatch{
 				value = BuiltInVocSim.getSimilarity(resource1.toString(), resource2.toString());
 			}
 		}
-		else if (resource1.getLevel() == 8 && resource2.getLevel() == 8)  {
-			if (resource1.getCategory() == 1 && resource2.getCategory() == 1) {
+		else if (resource1.getLevel() == OntoResource.EXTERNAL && resource2.getLevel() == OntoResource.EXTERNAL)  {
+			if (resource1.getCategory() == OntoResource.CLASS && resource2.getCategory() == OntoResource.CLASS) {
 				if (ClassAlignments != null) {
-				    if (resource1.getCategory() == 4 || resource2.getCategory() == 4 ) {
+				    if (resource1.getCategory() == OntoResource.BLANK || resource2.getCategory() == OntoResource.BLANK ) {
 			    		value = 0;
 			    	}
 					else {
@@ -148,8 +148,8 @@ public class ExternalMatch{
 					}
 				}
 			}
-			else if ((resource1.getCategory() == 6 || resource1.getCategory() == 7) 
-					&& (resource2.getCategory() == 6 || resource2.getCategory() == 7)) {
+			else if ((resource1.getCategory() == OntoResource.OBJECTPROPERTY || resource1.getCategory() == OntoResource.DATATYPEPROPERTY) 
+					&& (resource2.getCategory() == OntoResource.OBJECTPROPERTY || resource2.getCategory() == OntoResource.DATATYPEPROPERTY)) {
 				if (PropertyAlignments != null) {
 					value = getSimilarityFromMatrix(PropertyAlignments, resource1, resource2);
 					System.out.println("sim:" + value);

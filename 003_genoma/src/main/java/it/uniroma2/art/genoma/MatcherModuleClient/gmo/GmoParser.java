@@ -74,8 +74,7 @@ public class GmoParser {
 						 			"FILTER(lang(?entityComment) = \"en\") }\n}";
 		TupleQuery query = conn.prepareTupleQuery(queryString);
 		query.setIncludeInferred(false); // don't include inferred triples
-		TupleQueryResult result = query.evaluate();  
-		return result;
+		return query.evaluate();
 	}
 	/**
 	 * get all instances of the class {code className} and return the set of results.
@@ -97,8 +96,7 @@ public class GmoParser {
 							"}";
 			TupleQuery query = model.prepareTupleQuery(queryString);
 			query.setIncludeInferred(false); // don't include inferred triples
-			TupleQueryResult result = query.evaluate();  
-			return result;
+			return query.evaluate();
 	}
 	
 	private TupleQueryResult getAllStatements(RepositoryConnection conn) {
@@ -106,8 +104,7 @@ public class GmoParser {
 				" WHERE {?subject ?predicate ?object}"; 
 		TupleQuery query = conn.prepareTupleQuery(queryString);
 		query.setIncludeInferred(false); // don't include inferred triples
-		TupleQueryResult result = query.evaluate();  
-		return result;
+		return query.evaluate();
 	}
 	
 	private void parseEntity(RepositoryConnection conn, String entityType, int category){
@@ -120,7 +117,7 @@ public class GmoParser {
 				BNode bnode = (BNode) c;
 				// Blank nodes use their ID as both URI and name, with category 4 and level 2, and
 				// skip the local-namespace check.
-				nodeList.add(new OntoResource(bnode.getID(), bnode.getID(), null, null, 4, 2));
+				nodeList.add(new OntoResource(bnode.getID(), bnode.getID(), null, null, OntoResource.BLANK, OntoResource.ONTOLOGY_LEVEL));
 				continue;
 			}
 			// IRIs outside the local namespace are not added as nodes.
@@ -133,29 +130,29 @@ public class GmoParser {
 				cComment = tuplebinding.getBinding("entityComment").getValue();
 			IRI curi =  (IRI) c;
 			if (cLabel == null) {
-				nodeList.add(new OntoResource(curi.stringValue(), curi.getLocalName(), null, null, category, 2));
+				nodeList.add(new OntoResource(curi.stringValue(), curi.getLocalName(), null, null, category, OntoResource.ONTOLOGY_LEVEL));
 			} 
 			else if (cComment == null) {
-				nodeList.add(new OntoResource(((IRI)c).stringValue(), 
-						curi.getLocalName(), cLabel.stringValue(), null, category, 2));
+				nodeList.add(new OntoResource(curi.stringValue(), 
+						curi.getLocalName(), cLabel.stringValue(), null, category, OntoResource.ONTOLOGY_LEVEL));
 			}
 			else {
 				nodeList.add(new OntoResource(curi.stringValue(), 
-						curi.getLocalName(), cLabel.stringValue(), cComment.stringValue(), category, 2));
+						curi.getLocalName(), cLabel.stringValue(), cComment.stringValue(), category, OntoResource.ONTOLOGY_LEVEL));
 			}
 		}
 		results.close();
 	}
 		
 	private void parseNamedClasses(RepositoryConnection conn) {
-		parseEntity(conn, RDFS.CLASS.stringValue(), 1);
-		parseEntity(conn, OWL.CLASS.stringValue(), 1);
+		parseEntity(conn, RDFS.CLASS.stringValue(), OntoResource.CLASS);
+		parseEntity(conn, OWL.CLASS.stringValue(), OntoResource.CLASS);
 	}
 	
 	private void parseProperties(RepositoryConnection conn) {
 		// Datatype and object properties both get category 2.
-		parseEntity(conn, OWL.DATATYPEPROPERTY.stringValue(), 2);
-		parseEntity(conn, OWL.OBJECTPROPERTY.stringValue(), 2);
+		parseEntity(conn, OWL.DATATYPEPROPERTY.stringValue(), OntoResource.PROPERTY);
+		parseEntity(conn, OWL.OBJECTPROPERTY.stringValue(), OntoResource.PROPERTY);
 	}
 	
 	private void parseInstances(RepositoryConnection conn) {
@@ -178,7 +175,7 @@ public class GmoParser {
 				IRI curi =  (IRI) instance;
 				OntoResource temp = new OntoResource(curi.stringValue()
 						, curi.getLocalName(), label.stringValue()
-						, null, 3, 4);
+						, null, OntoResource.INSTANCE, OntoResource.INSTANCE_LEVEL);
 				// An instance reached through several classes or subclasses is added once, keyed
 				// by URI.
 				if (!IsInCollection(temp, nodeList)) nodeList.add(temp);
@@ -206,7 +203,7 @@ public class GmoParser {
 				sNode = getResourceFromList(((BNode)s).getID());
 				if (sNode == null) {
 					BNode bnode = (BNode) s;
-					sNode = new OntoResource(bnode.getID(), bnode.getID(), null, null, 4, 2);
+					sNode = new OntoResource(bnode.getID(), bnode.getID(), null, null, OntoResource.BLANK, OntoResource.ONTOLOGY_LEVEL);
 				}
 			} else {
 				sNode = getResourceFromList(s.stringValue());
@@ -215,18 +212,18 @@ public class GmoParser {
 					// An unknown IRI gets level 1 if it belongs to a known vocabulary and level 8
 					// otherwise; unlike objects, it is never checked against the local namespace.
 					if (isOnLanguageLevel(s))
-						sNode=new OntoResource(curi.stringValue(), curi.getLocalName(), null, null, 2, 1);
+						sNode=new OntoResource(curi.stringValue(), curi.getLocalName(), null, null, OntoResource.PROPERTY, OntoResource.LANGUAGE_LEVEL);
 					else
-						sNode =new OntoResource(curi.stringValue(), curi.getLocalName(), null, null, 2, 8);
+						sNode =new OntoResource(curi.stringValue(), curi.getLocalName(), null, null, OntoResource.PROPERTY, OntoResource.EXTERNAL);
 				}
 			}
 			pNode = getResourceFromList(p.stringValue());
 			if (pNode == null) {
 				IRI curi =  (IRI)p;
 				if (isOnLanguageLevel(p))
-					pNode=new OntoResource(curi.stringValue(), curi.getLocalName(), null, null, 2, 1);
+					pNode=new OntoResource(curi.stringValue(), curi.getLocalName(), null, null, OntoResource.PROPERTY, OntoResource.LANGUAGE_LEVEL);
 				else
-					pNode=new OntoResource(curi.stringValue(), curi.getLocalName(), null, null, 2, 8);
+					pNode=new OntoResource(curi.stringValue(), curi.getLocalName(), null, null, OntoResource.PROPERTY, OntoResource.EXTERNAL);
 			}
 			
 			if (o instanceof IRI){
@@ -235,10 +232,10 @@ public class GmoParser {
 				Literal element = (Literal) o;
 				// A literal uses its lexical label as URI, so equal literals share a URI and only
 				// the first is kept in nodeList.
-				oNode = new OntoResource(element.getLabel(), element.getLabel(), element.getLabel() ,null, 8, 2);
+				oNode = new OntoResource(element.getLabel(), element.getLabel(), element.getLabel() ,null, OntoResource.LITERAL, OntoResource.ONTOLOGY_LEVEL);
 			} else if (o instanceof  BNode ){
 				BNode bnode = (BNode) o;
-				oNode = new OntoResource(bnode.getID(), bnode.getID(), null, null, 4, 2);
+				oNode = new OntoResource(bnode.getID(), bnode.getID(), null, null, OntoResource.BLANK, OntoResource.ONTOLOGY_LEVEL);
 			}
 			
 			if (oNode == null) {
@@ -246,23 +243,23 @@ public class GmoParser {
 				// vocabularies, 2 for the local namespace and 8 otherwise.
 				IRI curi =  (IRI)o;
 				if (isOnLanguageLevel(o))
-					oNode = new OntoResource(curi.stringValue(), curi.getLocalName(), null, null, 2, 1);
+					oNode = new OntoResource(curi.stringValue(), curi.getLocalName(), null, null, OntoResource.PROPERTY, OntoResource.LANGUAGE_LEVEL);
 				else if (IsUriInLocalNamespace(conn, curi))
-					oNode = new OntoResource(curi.stringValue(), curi.getLocalName(), null, null, 2, 2);
+					oNode = new OntoResource(curi.stringValue(), curi.getLocalName(), null, null, OntoResource.PROPERTY, OntoResource.ONTOLOGY_LEVEL);
 				else 
-					oNode = new OntoResource(curi.stringValue(), curi.getLocalName(), null, null, 2, 8);
+					oNode = new OntoResource(curi.stringValue(), curi.getLocalName(), null, null, OntoResource.PROPERTY, OntoResource.EXTERNAL);
 			}
 			// skip statements made only of language level or external nodes
-			if (sNode.getLevel() == 1 || sNode.getLevel() == 3 || sNode.getLevel() == 8) {
-				if (pNode.getLevel() == 1 || pNode.getLevel() == 8) {
-					if (oNode.getLevel() == 1 || oNode.getLevel() == 8) {
+			if (sNode.getLevel() == OntoResource.LANGUAGE_LEVEL || sNode.getLevel() == 3 || sNode.getLevel() == OntoResource.EXTERNAL) {
+				if (pNode.getLevel() == OntoResource.LANGUAGE_LEVEL || pNode.getLevel() == OntoResource.EXTERNAL) {
+					if (oNode.getLevel() == OntoResource.LANGUAGE_LEVEL || oNode.getLevel() == OntoResource.EXTERNAL) {
 						continue;
 					}
 				}
 			}
 			// Statement nodes have category 9, the binding text as URI, and the triple's three
 			// URIs in the name, label and comment slots.
-			nodeList.add(new OntoResource(tuplebinding.toString(), sNode.getURIString(), pNode.getURIString(), oNode.getURIString(), 9, 2));
+			nodeList.add(new OntoResource(tuplebinding.toString(), sNode.getURIString(), pNode.getURIString(), oNode.getURIString(), OntoResource.STATEMENT, OntoResource.ONTOLOGY_LEVEL));
 			quadList.add(new Quadruple(tuplebinding.toString(), sNode, pNode, oNode));
 			// Adds only URIs not yet present. The Quadruple can therefore hold a different object
 			// than the one kept in nodeList for the same URI.
@@ -302,7 +299,7 @@ public class GmoParser {
 			List<Namespace> namespaceList = Iterations.asList(conn.getNamespaces());
 			Iterator<Namespace> iter = namespaceList.iterator();
 			while(iter.hasNext()){
-				Namespace namespaceStruct= (Namespace)iter.next();
+				Namespace namespaceStruct= iter.next();
 				
 				String namespace = namespaceStruct.getName();
 				if (namespace.equals(namespaceFromUri))
