@@ -11,7 +11,6 @@ import java.util.ListIterator;
 import org.eclipse.rdf4j.model.IRI;
 import org.eclipse.rdf4j.model.Model;
 import org.eclipse.rdf4j.model.Statement;
-import org.eclipse.rdf4j.model.ValueFactory;
 import org.eclipse.rdf4j.model.impl.SimpleValueFactory;
 import org.eclipse.rdf4j.model.impl.TreeModel;
 import org.eclipse.rdf4j.model.vocabulary.OWL;
@@ -32,11 +31,10 @@ public class RelationsManager {
         
         while(litr.hasNext()){
             currentLabels=litr.next();
-            IRI relatedEntityA=null;
             // "#" is always appended, so a prefix already ending in "#" yields "##".
-            relatedEntityA=((ValueFactory) instance).createIRI(prefixA+"#",currentLabels[0]);
-            IRI relatedEntityB=((ValueFactory) instance).createIRI(prefixB+"#",currentLabels[1]);
-            Statement s=((ValueFactory) instance).createStatement(relatedEntityA,OWL.SAMEAS,relatedEntityB);
+            IRI relatedEntityA=instance.createIRI(prefixA+"#",currentLabels[0]);
+            IRI relatedEntityB=instance.createIRI(prefixB+"#",currentLabels[1]);
+            Statement s=instance.createStatement(relatedEntityA,OWL.SAMEAS,relatedEntityB);
             statements.add(s);
         }
         model.addAll(statements);

@@ -77,17 +77,14 @@ public class JsonGraphNode {
         } else {
             newClassNode = searchmap.get(classRdfID);
         }
-        String main = "due";
         // il nodo viene agganciato solo al primo parent; gli altri restano in parents
-        JsonGraphNode jSonTreeFirstParent = (JsonGraphNode) searchmap.get(parentRdfID.get(0));
+        JsonGraphNode jSonTreeFirstParent = searchmap.get(parentRdfID.get(0));
         jSonTreeFirstParent.addChild(newClassNode);
         // Direct children of owl:Thing keep an empty parents list, so their parentsMapping entry
         // is empty.
         if (!parentRdfID.get(0).equals("owl:Thing")) {
             newClassNode.setParents(parentRdfID);
         }
-        String fate = "fate";
-        main = main.concat(fate);
 
         searchmap.put(classRdfID, newClassNode);
     }
@@ -100,15 +97,12 @@ public class JsonGraphNode {
         } else {
             newClassNode = searchmap.get(classRdfID);
         }
-        String main = "due";
         // il nodo viene agganciato solo al primo parent; gli altri restano in parents
-        JsonGraphNode jSonTreeFirstParent = (JsonGraphNode) searchmap.get(parentRdfID.get(0));
+        JsonGraphNode jSonTreeFirstParent = searchmap.get(parentRdfID.get(0));
         jSonTreeFirstParent.addChild(newClassNode);
         if (!parentRdfID.get(0).equals("owl:Thing")) {
             newClassNode.setParents(parentRdfID);
         }
-        String fate = "fate";
-        main = main.concat(fate);
 
         searchmap.put(classRdfID, newClassNode);
 
@@ -139,7 +133,7 @@ public class JsonGraphNode {
             return;
         } else {
             for (int i = 0; i < rootNode.size(); i++) {
-                JsonGraphNode myChild = (JsonGraphNode) rootNode.get(i);
+                JsonGraphNode myChild = rootNode.get(i);
                 myChild.printStructure();
             }
         }
@@ -170,7 +164,7 @@ public class JsonGraphNode {
     public void poVisitR(ArrayList<String> toBeFilled, String modality) { //toBeFilled sarà namesMap
         if (!children.isEmpty()) {
             for (int i = children.size() - 1; i >= 0; i--) {
-                JsonGraphNode myChild = (JsonGraphNode) children.get(i);
+                JsonGraphNode myChild = children.get(i);
                 myChild.poVisitR(toBeFilled, modality);
             }
         }
@@ -188,7 +182,7 @@ public class JsonGraphNode {
 
         if (!children.isEmpty()) {
             for (int i = children.size() - 1; i >= 0; i--) {
-                JsonGraphNode myChild = (JsonGraphNode) children.get(i);
+                JsonGraphNode myChild = children.get(i);
                 myChild.poVisitR(toBeFilled, modality, namesMapping);
             }
         }

@@ -24,10 +24,9 @@ public class OntologiesManager {
 
         first.merge(second);
         first.propsSort();
-        QueryHandySet s=first;
-        while (j < s.arity()) {
-            current = s.get(j);
-            next = j + 1 < s.arity() ? s.get(j + 1) : new QueryHandyItem(null, "", 0);
+        while (j < first.arity()) {
+            current = first.get(j);
+            next = j + 1 < first.arity() ? first.get(j + 1) : new QueryHandyItem(null, "", 0);
             // Every item must carry ontology 1 or 2. The marker decides which side of each pair it
             // goes on.
             if (current.getOntology()==0){
@@ -35,7 +34,7 @@ public class OntologiesManager {
             }
             if (current.equalProp(next) && current.equalValue(next)) {
                 if (current.getOntology() == next.getOntology()) {
-                    System.out.println(s.toString());
+                    System.out.println(first.toString());
                     throw new Exception("Malformed merged set, 2 items are clones! Items with equal properties and values should be joined in one before processing!");
                 } else {
                     if (current.getOntology() == 1) {

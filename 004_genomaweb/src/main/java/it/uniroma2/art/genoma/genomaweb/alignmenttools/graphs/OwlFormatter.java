@@ -177,9 +177,7 @@ public class OwlFormatter {
         
         ArrayList<ArrayList<Integer>> parentsMapping = owlThing.poVisit("parentsMapping", namesMapping);
         toD3.add(parentsMapping);
-        String temp = gson.toJson(toD3);
-
-        return temp;
+        return gson.toJson(toD3);
     }
     
     
@@ -217,8 +215,7 @@ public class OwlFormatter {
         toD3.add(owlThing);
         ArrayList<ArrayList<Integer>> parentsMapping = owlThing.poVisit("parentsMapping", namesMapping);
         toD3.add(parentsMapping);
-        String temp = gson.toJson(toD3);
-        return temp;
+        return gson.toJson(toD3);
   
     }
     

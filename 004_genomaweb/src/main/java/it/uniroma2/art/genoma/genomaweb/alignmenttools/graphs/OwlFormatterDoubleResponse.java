@@ -29,8 +29,7 @@ public class OwlFormatterDoubleResponse {
     }
 
     public List<RepositoryConnection> getRepositoryConnections() {
-        List<RepositoryConnection> doubleRepo=null;
-        return doubleRepo;
+        return null;
     }
 
 }

@@ -82,7 +82,7 @@ public class QueryHandySet {
             }
 
             if (current.getProperty().equals(next.getProperty())) {
-                current.addValue((String) next.getValue().get(0));
+                current.addValue(next.getValue().get(0));
                 // Removing through the iterator edits the backing list without a
                 // ConcurrentModificationException.
                 iT.remove();

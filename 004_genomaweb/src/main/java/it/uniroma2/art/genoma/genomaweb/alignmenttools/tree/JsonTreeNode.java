@@ -63,12 +63,8 @@ public class JsonTreeNode{
                 newClassNode.setNodeName(classRdfID);
          else
              newClassNode=searchmap.get(classRdfID);
-         String main="due";
-         JsonTreeNode jSonTreeParent= new JsonTreeNode();
-            jSonTreeParent=searchmap.get(parentRdfID);
+         JsonTreeNode jSonTreeParent=searchmap.get(parentRdfID);
             jSonTreeParent.addChild(newClassNode);
-                  String fate="fate";
-                  main=main.concat(fate);
           searchmap.put(classRdfID, newClassNode);
      }
  

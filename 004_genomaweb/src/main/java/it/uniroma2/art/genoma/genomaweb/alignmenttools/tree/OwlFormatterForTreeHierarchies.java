@@ -113,8 +113,7 @@ public class OwlFormatterForTreeHierarchies {
             Gson gson = new Gson();
             // Gson skips static fields, so only name and children are serialized, not the search
             // map.
-            String json = gson.toJson(owlThing);
-            return json;
+            return gson.toJson(owlThing);
             
 }
     
