@@ -36,7 +36,7 @@ public class RDFSReasonerSesame2ImplTest extends RDFSReasonerTest<Sesame2ModelCo
 			UnloadableModelConfigurationException {
 		// Defaults are left untouched here, unlike the non-reasoning variant, which clears both
 		// inference flags.
-		return (Sesame2ModelConfiguration) factImpl.createModelConfigurationObject(Sesame2NonPersistentInMemoryModelConfiguration.class);
+		return factImpl.createModelConfigurationObject(Sesame2NonPersistentInMemoryModelConfiguration.class);
 
 	}
 }
